@@ -1,5 +1,6 @@
 package bd.paytv.parser;
 
+import com.fasterxml.jackson.core.type.TypeReference;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import java.util.ArrayList;
@@ -35,7 +36,7 @@ public class MessageMetricsParser
         if(extractValues(messageEntryLine).size() > 0) {
             LogMessage lm = new LogMessage(extractValues(messageEntryLine));
 
-            Map<String, String> map = oMapper.convertValue(lm, Map.class);
+            Map<String, String> map = oMapper.convertValue(lm, new TypeReference<Map<String, String>>() {});
             HashMap<String, String> metrics = new HashMap<>(map);
             MetricsMessage ms = new MetricsMessage(metrics);
             return ms;
