@@ -22,14 +22,14 @@ public class FtelQueue<T>
         queue.removeLast();
     }
 
-    public void push(T msg)
+    public synchronized void push(T msg)
     {
         if ( queue.size() == MAXSIZE ){
             queue.removeLast();
         }
         queue.addFirst(msg);
     }
-    public T pull()
+    public synchronized T pull()
     {
         T msg = null;
         if ( queue.size() > 0){
