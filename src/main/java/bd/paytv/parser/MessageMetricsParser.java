@@ -15,12 +15,12 @@ public class MessageMetricsParser
 {
     private Pattern pattern;
     ObjectMapper oMapper;
-    private String massageEntryPattern;
+    private String messageEntryPattern;
 
-    public MessageMetricsParser(String massageEntryPattern)
+    public MessageMetricsParser(String messageEntryPattern)
     {
-        this.massageEntryPattern = massageEntryPattern;
-        pattern = Pattern.compile(massageEntryPattern);
+        this.messageEntryPattern = messageEntryPattern;
+        pattern = Pattern.compile(messageEntryPattern);
         oMapper = new ObjectMapper( );
 
     }
