@@ -38,8 +38,7 @@ public class MessageMetricsParser
 
             Map<String, String> map = oMapper.convertValue(lm, new TypeReference<Map<String, String>>() {});
             HashMap<String, String> metrics = new HashMap<>(map);
-            MetricsMessage ms = new MetricsMessage(metrics);
-            return ms;
+            return new MetricsMessage(metrics);
         }
         return null;
     }
